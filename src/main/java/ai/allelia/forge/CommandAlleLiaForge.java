@@ -27,7 +27,7 @@ public class CommandAlleLiaForge {
                         return sendError(src, "You don't have permission.");
                     }
                     String result = LogAutoUploader.uploadLatest();
-                    if (result.startsWith("ERROR")) return sendError(src, result);
+                    if (!result.startsWith("§a")) return sendError(src, result);
                     src.m_243053_(Component.m_237113_("Report available on :\n" + result));
                     return 1;
                 })
@@ -56,7 +56,7 @@ public class CommandAlleLiaForge {
                             File file = FileResolver.resolveForShare(fileName);
                             if (file == null) return sendError(src, "File not found: " + fileName);
                             String result = LogUploader.upload(file);
-                            if (result.startsWith("ERROR")) return sendError(src, result);
+                            if (!result.startsWith("§a")) return sendError(src, result);
                             src.m_243053_(Component.m_237113_("Shared report available on : " + result));
                             return 1;
                         })

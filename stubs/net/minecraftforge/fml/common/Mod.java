@@ -1,0 +1,6 @@
+// Stand-in for Forge: not the real loader.
+package net.minecraftforge.fml.common;
+
+public @interface Mod {
+    String value();
+}
