@@ -1,5 +1,6 @@
 package ai.allelia.logic;
 
+import ai.allelia.CommonConstants;
 import ai.allelia.net.Uploader;
 
 import java.io.File;
@@ -7,7 +8,7 @@ import java.io.File;
 public class LogUploader {
     public static String upload(File file) {
         if (!file.exists() || file.isDirectory()) return "ERROR: File not found.";
-        if (file.length() > 1_500_000) return "§cFile exceeds 1.5 MB limit.";
+        if (file.length() > CommonConstants.MAX_LOG_SIZE_BYTES) return "§cFile exceeds 1.5 MB limit.";
         String result = Uploader.uploadFile(file);
         if (result.startsWith("ERROR")) {
             return "§c" + result;
